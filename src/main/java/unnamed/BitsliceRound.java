@@ -29,7 +29,7 @@ final class BitsliceRound implements BlockFunction {
 	 * previous statement left.
 	 */
 	@Override
-	public final void transform(byte[] input, byte[] output) {
+	public final void apply(byte[] input, byte[] output) {
 		// slice131 is scratch here: the XOR is consumed by the next statement, and slice131 is
 		// rewritten again from slice15 | slice31 once slice31 has been updated.
 		state.slice131 ^= state.slice129;

@@ -24,7 +24,7 @@ final class BitslicedPermutation implements BlockFunction {
 
   // Mixes the state words in place; the byte arrays are not read or written by this step.
   @Override
-  public final void permute(byte[] input, byte[] output) {
+  public final void apply(byte[] input, byte[] output) {
     // Most words serve in turn as input, temporary and output, and each line reads the value left
     // by the nearest earlier assignment. Moving a line past one that writes a word it reads, or
     // reads a word it writes, changes the result. Lane example: word67 = 0b1100 and word34 =

@@ -19,7 +19,7 @@ final class CipherRound implements BlockFunction {
     // One pass of a bitsliced boolean circuit over the wires held in the shared state;
     // the byte arrays are not touched here.
     @Override
-    public final void transform(byte[] in, byte[] out) {
+    public final void apply(byte[] in, byte[] out) {
 
         // All steps use only &, |, ^ and ~, so each bit position of the wires evolves on its own.
         // One call runs as many independent lanes as a wire has bits. Order matters: most wires

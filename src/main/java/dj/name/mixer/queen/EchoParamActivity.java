@@ -19,8 +19,8 @@ import unnamed.EchoSettings;
 import unnamed.BaseActivity;
 
 /**
- * Single list screen for one echo parameter. The "pp" extra picks which one: 1 decay, 2 repeat, 3
- * delay time, anything else BPM. A click stores the row's text in the matching EchoSettings field
+ * Single list screen for one echo parameter. The "pp" extra picks which one: 1 in gain, 2 out gain,
+ * 3 delay, anything else decay. A click stores the row's text in the matching EchoSettings field
  * and closes the screen.
  */
 public class EchoParamActivity extends BaseActivity {
@@ -112,25 +112,25 @@ public class EchoParamActivity extends BaseActivity {
             if(mode == 1) {
                 // The check is a plain string match, so a stored setting shows as selected only if
                 // it equals a label exactly, e.g. "100" but not "100.0".
-                if(EchoSettings.decay.equals(holder.labelText.getText().toString())) {
+                if(EchoSettings.inGain.equals(holder.labelText.getText().toString())) {
                     holder.checkIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.checkIcon.setVisibility(View.GONE);
                 }
             } else if(mode == 2) {
-                if(EchoSettings.repeat.equals(holder.labelText.getText().toString())) {
+                if(EchoSettings.outGain.equals(holder.labelText.getText().toString())) {
                     holder.checkIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.checkIcon.setVisibility(View.GONE);
                 }
             } else if(mode == 3) {
-                if(EchoSettings.delayTime.equals(holder.labelText.getText().toString())) {
+                if(EchoSettings.delay.equals(holder.labelText.getText().toString())) {
                     holder.checkIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.checkIcon.setVisibility(View.GONE);
                 }
             } else {
-                if (EchoSettings.bpm.equals(holder.labelText.getText().toString())) {
+                if (EchoSettings.decay.equals(holder.labelText.getText().toString())) {
                     holder.checkIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.checkIcon.setVisibility(View.GONE);
@@ -145,16 +145,16 @@ public class EchoParamActivity extends BaseActivity {
                     // whatever text the row shows. The else branch covers mode 4 and every
                     // unlisted mode, matching the title choice in onCreate.
                     if(mode == 1) {
-                        EchoSettings.decay = holder.labelText.getText().toString();
+                        EchoSettings.inGain = holder.labelText.getText().toString();
                         finish();
                     } else if(mode == 2) {
-                        EchoSettings.repeat = holder.labelText.getText().toString();
+                        EchoSettings.outGain = holder.labelText.getText().toString();
                         finish();
                     } else if(mode == 3) {
-                        EchoSettings.delayTime = holder.labelText.getText().toString();
+                        EchoSettings.delay = holder.labelText.getText().toString();
                         finish();
                     } else {
-                        EchoSettings.bpm = holder.labelText.getText().toString();
+                        EchoSettings.decay = holder.labelText.getText().toString();
                         finish();
                     }
                 }

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.FileProvider;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -44,6 +45,7 @@ import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
@@ -91,11 +93,9 @@ import unnamed.AdItem;
 import unnamed.AdItemViewHolder;
 import unnamed.AdLoaderBuilder;
 import unnamed.AdRequest;
-import unnamed.AlertDialogBuilder;
 import unnamed.AppConfig;
 import unnamed.BaseActivity;
 import unnamed.EchoSettings;
-import unnamed.ImageLoader;
 import unnamed.InterstitialAdManager;
 import unnamed.NativeAdImage;
 import unnamed.NativeAdOptions;
@@ -141,7 +141,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
      * onCreate. Both sides must keep the same pattern. Otherwise parse throws ParseException,
      * which is only logged, and the time check is skipped.
      */
-    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault());
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
     private NativeAd fbNativeAd;
     private LinearLayout fbAdContainer;
     private LinearLayout fbAdView;
@@ -385,7 +385,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         thumbnailList.setLayoutFrozen(true);
         // Three columns per row.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 3);
-        linearLayoutManager.b(1);
+        linearLayoutManager.setOrientation(1);
         thumbnailList.setLayoutManager(linearLayoutManager);
 
         // Thumbnails are drawn straight away only when items are already present. Otherwise
@@ -1084,7 +1084,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                     deleteLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(FirstActivity.this);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(FirstActivity.this);
                             builder.setTitle(getResources().getString(R.string.warning));
                             builder.setMessage(getResources().getString(R.string.deleteWarning));
                             builder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
@@ -1251,7 +1251,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
             AdItem item = this.items.get(position);
 
             // Load icon into ImageView
-            ImageLoader.with(FirstActivity.this).load(item.getIconUrl()).into(holder.iconView);
+            Picasso.with(FirstActivity.this).load(item.getIconUrl()).into(holder.iconView);
 
             // Load app name into TextView
             holder.nameView.setText(item.getName());

@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.Locale;
 
 import unnamed.AdEventListener2;
-import unnamed.AdRequestConfig;
+import unnamed.AdRequest;
 import unnamed.AppConfig;
 import unnamed.BaseActivity;
 import unnamed.EchoSettings;
@@ -84,7 +84,7 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadAd() {
 
-        AdRequestConfig adRequest = new AdRequestConfig.AdRequestBuilder()
+        AdRequest adRequest = new AdRequest.AdRequestBuilder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
         interstitialManager.loadAd(adRequest);
@@ -96,7 +96,7 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_text_to_speech);
             getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        interstitialAd = new InterstitialAd(this, AppConfig.placementId);
+        interstitialAd = new InterstitialAd(this, AppConfig.fbInterstitialId);
         // The ad listener is set before initViews and the tts setup. It only uses views and tts
         // once an ad event fires, and by then onCreate has finished.
         if (AppConfig.adsEnabled) {
@@ -207,7 +207,7 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
         if (AppConfig.adsEnabled) {
             try
             {
-                interstitialManager.setAdUnitId(AppConfig.adUnitId);
+                interstitialManager.setAdUnitId(AppConfig.admobInterstitialId);
                 interstitialManager.setAdListener(new AdEventListener2() {
                                           @Override
                                           public void onAdFailedToLoad(int errorCode) {

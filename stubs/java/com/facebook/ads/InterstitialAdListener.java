@@ -1,0 +1,16 @@
+/* Stand-in for the Facebook Audience Network SDK class of this name: loads no ad (no fill). */
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+    void a(Ad ad);
+
+    void b(Ad ad);
+
+    void c(Ad ad);
+
+    void d(Ad ad);
+
+    void e(Ad ad);
+
+    void onError(Ad ad, AdError error);
+}
