@@ -51,6 +51,35 @@ public class MainActivityTest extends AppTest {
         assertTrue("duration " + seconds, seconds > 5.3 && seconds < 8);
     }
 
+    @Test
+    public void saveReportsWhatIsMissingOrTakenAndAFailedMix() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditText name = main.findViewById(R.id.mergeName);
+        main.findViewById(R.id.saveButton).performClick();
+        assertEquals(main.getString(R.string.chooseDelay), ShadowToast.getTextOfLatestToast());
+
+        MainActivity.silencePath = "/nowhere/silence.mp3";
+        main.findViewById(R.id.saveButton).performClick();
+        assertEquals(main.getString(R.string.chooseVoice), ShadowToast.getTextOfLatestToast());
+
+        MainActivity.pathTwo = "/nowhere/voice.mp3";
+        name.setText(" ");
+        main.findViewById(R.id.saveButton).performClick();
+        assertEquals(main.getString(R.string.blankName), name.getError().toString());
+
+        File taken = new File(mergedDir(main), "alex drop.mp3");
+        assertTrue(taken.getParentFile().mkdirs() && taken.createNewFile());
+        name.setText("alex drop");
+        main.findViewById(R.id.saveButton).performClick();
+        assertEquals(main.getString(R.string.nameExists), name.getError().toString());
+        assertEquals(0, taken.length());
+
+        name.setText("other drop");
+        main.findViewById(R.id.saveButton).performClick();
+        idleUntil(() -> main.getString(R.string.mergeFailed).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!main.isFinishing() && !new File(mergedDir(main), "other drop.mp3").exists());
+    }
+
     static double duration(File file) throws Exception {
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
                 "-of", "csv=p=0", file.getAbsolutePath()).start();
