@@ -7,13 +7,13 @@ final class BitsliceRound implements BlockFunction {
 
 	/**
 	 * The state this round mutates. It is the caller's object itself, so everything else holding
-	 * the same CipherState sees each transform's writes.
+	 * the same CipherState sees each apply's writes.
 	 */
 	private CipherState state;
 
 	/**
 	 * The reference is stored without a null check; a null state is accepted here and fails with
-	 * NullPointerException on the first transform.
+	 * NullPointerException on the first apply.
 	 */
 	BitsliceRound(CipherState state) {
 		this.state = state;

@@ -9,14 +9,14 @@ package unnamed;
 final class BitslicedPermutation implements BlockFunction {
 
   /**
-   * The constructor keeps the reference it is given, so permute changes the caller's CipherState
+   * The constructor keeps the reference it is given, so apply changes the caller's CipherState
    * directly and the caller sees the result there.
    */
   private CipherState state;
 
   /**
    * A null argument is stored as is. The failure comes later, as a NullPointerException on the
-   * first state access in permute.
+   * first state access in apply.
    */
   BitslicedPermutation(CipherState cipherState) {
     this.state = cipherState;

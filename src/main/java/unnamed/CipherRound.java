@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * This class adapts one pass of the circuit to BlockFunction. It keeps only a reference to the
- * CipherState passed in, so every effect of transform lands in that shared object and is visible
+ * CipherState passed in, so every effect of apply lands in that shared object and is visible
  * to anything else holding it.
  */
 final class CipherRound implements BlockFunction {
@@ -10,7 +10,7 @@ final class CipherRound implements BlockFunction {
 
     /**
      * The state is stored as given, with no check. A null state is accepted here and first fails
-     * with a NullPointerException when transform reads a wire.
+     * with a NullPointerException when apply reads a wire.
      */
     CipherRound(CipherState state) {
         this.state = state;
