@@ -309,8 +309,6 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
             }
         });
         speechRateBar.setMax(20);
-        // The default rate of 1 gives progress 10, the midpoint of the 0..20 range.
-        speechRateBar.setProgress((int) speechRate*10);
         speechRateBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -330,8 +328,10 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
 
             }
         });
+        // The default rate of 1 gives progress 10, the midpoint of the 0..20 range. Set after the
+        // listener, so a rate carried over from an earlier visit reaches this engine too.
+        speechRateBar.setProgress((int) (speechRate*10));
         pitchBar.setMax(20);
-        pitchBar.setProgress((int) pitch*10);
         pitchBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -349,6 +349,7 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
 
             }
         });
+        pitchBar.setProgress((int) (pitch*10));
         // This is set before the listener is attached, so no change callback fires for the initial
         // state.
         saveToFileSwitch.setChecked(true);

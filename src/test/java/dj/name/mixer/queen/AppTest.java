@@ -47,6 +47,7 @@ public abstract class AppTest {
         EchoSettings.delay = "110";
         EchoSettings.decay = "0.5";
         EchoSettings.delayIndex = -1;
+        TextToSpeechActivity.speechRate = TextToSpeechActivity.pitch = 1;
         AdItem.setItems(new java.util.ArrayList<AdItem>());
         AppConfig.adsEnabled = true;
         AppConfig.exitCardFlag = "YES";

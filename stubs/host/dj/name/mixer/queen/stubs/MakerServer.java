@@ -12,7 +12,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -25,19 +24,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class MakerServer {
-    private static HttpServer server;
-
-    /** Starts the server once; a server that another Robolectric sandbox started is reused. */
+    /**
+     * Starts the server once in this JVM; each Robolectric sandbox has its own copy of this class,
+     * so the JVM-wide system properties tell whether one of them started it already.
+     */
     public static synchronized void start(String adServerUrl, final String baseUrl) throws IOException {
-        if (server != null) {
+        if (System.getProperty(MakerServer.class.getName()) != null) {
             return;
         }
         URL base = new URL(baseUrl);
-        try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", base.getPort()), 0);
-        } catch (BindException alreadyRunning) {
-            return;
-        }
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", base.getPort()), 0);
+        System.setProperty(MakerServer.class.getName(), baseUrl);
         server.createContext(new URL(adServerUrl).getPath(), new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
