@@ -3,6 +3,7 @@ package dj.name.mixer.queen;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -68,8 +69,8 @@ public abstract class AppTest {
         }
     }
 
-    protected static File mergedDir(Activity activity) {
-        return new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/Merged");
+    protected static File mergedDir(Context context) {
+        return new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name) + "/Merged");
     }
 
     /** The activity that activity started last, created and shown. */

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
@@ -50,9 +49,9 @@ public class FirstActivityTest extends AppTest {
 
         mp3("old", 1_000_000_000_000L);
         mp3("newest", 1_300_000_000_000L);
-        mp3("middle", 1_200_000_000_000L);
+        mp3("mid.dle", 1_200_000_000_000L);
         FirstActivity home = launch();
-        assertEquals(Arrays.asList("newest", "middle", "old"), names(home));
+        assertEquals(Arrays.asList("newest", "mid.dle", "old"), names(home));
         assertEquals(View.GONE, home.findViewById(R.id.emptyText).getVisibility());
     }
 
@@ -174,7 +173,7 @@ public class FirstActivityTest extends AppTest {
     }
 
     private File mp3(String name, long lastModified) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name) + "/Merged");
+        File dir = mergedDir(app);
         dir.mkdirs();
         File file = new File(dir, name + ".mp3");
         Files.write(file.toPath(), name.getBytes());
