@@ -81,10 +81,16 @@ public abstract class AppTest {
         return Robolectric.buildActivity(expected, intent).setup();
     }
 
-    /** The item view of list whose text view labelId reads text. */
-    protected static View row(RecyclerView list, int labelId, String text) {
+    /** Lays list out by hand, as a frozen or not yet drawn RecyclerView has no children. */
+    protected static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
+        return list;
+    }
+
+    /** The item view of list whose text view labelId reads text. */
+    protected static View row(RecyclerView list, int labelId, String text) {
+        laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             TextView label = child.findViewById(labelId);

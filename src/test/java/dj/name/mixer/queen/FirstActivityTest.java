@@ -186,9 +186,7 @@ public class FirstActivityTest extends AppTest {
     }
 
     private static List<String> names(FirstActivity home) {
-        RecyclerView list = home.findViewById(R.id.audioList);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
+        RecyclerView list = laidOut(home.findViewById(R.id.audioList));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.nameText)).getText().toString());
