@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -117,6 +118,7 @@ public class DelaytimeActivity extends BaseActivity {
             } finally {
                 if (fos != null)
                     fos.close();
+                is.close();
             }
         }
     }
@@ -141,9 +143,9 @@ public class DelaytimeActivity extends BaseActivity {
      */
     private boolean writeRawResource(String trackPath, int id) {
 
-        try {
-            FileOutputStream os = new FileOutputStream(trackPath);
-            InputStream is = getResources().openRawResource(delayValues[id]);
+        // Both streams close on every path. Returns true once the track was written.
+        try (FileOutputStream os = new FileOutputStream(trackPath);
+             InputStream is = getResources().openRawResource(delayValues[id])) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer, 0, size);
@@ -152,6 +154,7 @@ public class DelaytimeActivity extends BaseActivity {
 
             os.flush();
             os.close();
+            return true;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -177,9 +180,12 @@ public class DelaytimeActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(DelaytimeViewHolder holder, @SuppressLint("RecyclerView") final int position) {
             holder.labelText.setText(delayLabels[position]);
-            // Odd rows get the stripe colour, and even rows keep the layout's default.
+            // Odd rows get the stripe colour, and even rows are cleared to the layout's default,
+            // since a recycled holder keeps the colour of its last row.
             if (position % 2 == 1) {
                 holder.rowLayout.setBackgroundColor(getResources().getColor(R.color.row_color));
+            } else {
+                holder.rowLayout.setBackgroundColor(0x00000000);
             }
 
             // Both branches are set because a recycled holder keeps the previous row's icon state.
@@ -228,7 +234,12 @@ public class DelaytimeActivity extends BaseActivity {
 
                     // This runs on every click, whether or not the file already existed, so
                     // silencePath is rewritten with the chosen delay's audio each time.
-                    writeRawResource(MainActivity.silencePath, position);
+                    if (!writeRawResource(MainActivity.silencePath, position)) {
+                        MainActivity.silencePath = null;
+                        MainActivity.trackName = null;
+                        Toast.makeText(DelaytimeActivity.this, getString(R.string.trackFailed), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // finish only schedules the activity to close, so the lines below still run
                     // before it goes away.
                     finish();

@@ -280,9 +280,6 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                                    optionsLayout.setVisibility(View.VISIBLE);
                                    popupBackground.setBackgroundColor(0x00000000);
                                    popupBackground.setVisibility(View.GONE);
-                                   // Returning here skips the call at the end of this method for
-                                   // this path.
-                                   return;
                                } else finish();
                            }
                            fbInterstitialAd.a();
@@ -333,9 +330,6 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                                 optionsLayout.setVisibility(View.VISIBLE);
                                 popupBackground.setBackgroundColor(0x00000000);
                                 popupBackground.setVisibility(View.GONE);
-                                // Returning here skips requestInterstitial, so no new ad is loaded
-                                // after this path.
-                                return;
                             } else finish();
                         }
                         // Loads the next ad so a later click can show one.
@@ -371,10 +365,11 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         dismissButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                promoCard.setVisibility(View.GONE);
-                // The card is set GONE first, and the animation then plays on it.
+                // The animation starts first, and the card then is set GONE; its parent still
+                // draws it while the animation runs.
                 Animation fadeOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_slide_up);
                 promoCard.startAnimation(fadeOut);
+                promoCard.setVisibility(View.GONE);
             }
         });
 
@@ -576,7 +571,9 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
             List<NativeAdImage.Image> images = nativeAppInstallAd.getImages();
-            imageView.setImageDrawable(images.get(0).getDrawable());
+            if (images.size() > 0) {
+                imageView.setImageDrawable(images.get(0).getDrawable());
+            }
         }
 
         if (nativeAppInstallAd.getPrice() == null) {
@@ -1014,9 +1011,12 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
             holder.iconImage.setVisibility(View.GONE);
             holder.moreLayout.setVisibility(View.VISIBLE);
 
-            // Odd rows get the grey background, giving alternating stripes.
+            // Odd rows get the grey background, giving alternating stripes. Even rows are cleared,
+            // since a recycled holder keeps the colour of its last row.
             if (position % 2 == 1) {
                 holder.rowLayout.setBackgroundColor(getResources().getColor(R.color.grey));
+            } else {
+                holder.rowLayout.setBackgroundColor(0x00000000);
             }
 
             holder.rowLayout.setOnClickListener(new View.OnClickListener() {
@@ -1097,7 +1097,10 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                                     String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                                             + getResources().getString(R.string.app_name) + "/Merged/" + audioNames.get(position) + ".mp3";
                                     File file = new File(path);
-                                    file.delete();
+                                    if (!file.delete()) {
+                                        Toast.makeText(FirstActivity.this, getResources().getString(R.string.deleteFailed), Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     EchoSettings.refreshMedia(FirstActivity.this, file, "audio/*");
                                     // The list entry at this position is removed only after the
                                     // file.
@@ -1159,7 +1162,10 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                                                 + getResources().getString(R.string.app_name) + "/Merged/" + textName + ".mp3";
                                         // The entry is replaced in place, so the row keeps its
                                         // position until the next rescan sorts by time.
-                                        originalFile.renameTo(new File(newPath));
+                                        if (!originalFile.renameTo(new File(newPath))) {
+                                            enterName.setError(getResources().getString(R.string.renameFailed));
+                                            return;
+                                        }
                                         audioNames.set(position, textName);
                                         updateEmptyState();
                                         notifyDataSetChanged();
@@ -1290,9 +1296,10 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
 
         @Override
         protected String doInBackground(String... params) {
+            HttpURLConnection conn = null;
             try {
                 URL urlObj = new URL(url);
-                HttpURLConnection conn =
+                conn =
                         (HttpURLConnection) urlObj.openConnection();
 
                 conn.setDoOutput(true);
@@ -1326,6 +1333,11 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
             } catch(Exception e) {
                 System.out.println("MainActivity.LongOperation.doInBackground()" + e);
                 return null;
+            } finally {
+                // Closes the connection's streams on every path, the error ones included.
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
 

@@ -436,8 +436,8 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
             String stringPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.terms) + "/.TextToSpeech";
             // Each run overwrites the same raw speech file. The echo pass reads it as its input.
             audioFile = new File(stringPath + "/", "SpeechAudio.mp3");
-            // The dialog is dismissed later: by FfmpegCallback when saving with echo, or in the
-            // raw-save branch of onDone.
+            // The dialog is dismissed later: by FfmpegCallback when saving with echo, in the
+            // raw-save branch of onDone, or in onError.
             LoadingDialog.show(TextToSpeechActivity.this);
             // This listener stays attached after this call. A later speak() in play mode with
             // saving off also reaches onDone, where playRequested is true and saving is off, so
@@ -471,6 +471,7 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
                         MainActivity.fileName = MainActivity.pathTwo.substring(MainActivity.pathTwo.lastIndexOf("/") + 1);
                         LoadingDialog.dismiss();
 
+                        tts.shutdown();
                         finish();
                     }
 
@@ -480,6 +481,15 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onError(String s) {
                     Log.d("speechTest","error");
+                    // The engine may report from another thread; the dialog and the message
+                    // belong to the main one.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            LoadingDialog.dismiss();
+                            Toast.makeText(TextToSpeechActivity.this, getString(R.string.voiceFailed), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             });
             // The same utterance id is used for every request, so the listener cannot tell
@@ -512,6 +522,7 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
         tts.stop();
         tts.shutdown();
         player.stop();
+        player.release();
         // Clearing these tells MainActivity that no output was produced.
         MainActivity.pathTwo=null;
         MainActivity.fileName=null;
@@ -676,10 +687,13 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
     }
 
     class FfmpegCallback extends FFmpegHandler{
+        // Set by onFailure, so onFinish neither closes nor hands back a render that was not made.
+        boolean failed;
         @Override
         public void onFailure(String message) {
             // Clears the dialog when the echo pass fails. onFinish clears it as well.
             LoadingDialog.dismiss();
+            failed = true;
             Log.d("ffmpegExecuting","Failed :>> "+message);
 
         }
@@ -700,8 +714,9 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
         }
 
         /**
-         * Runs after success or failure: it plays the render when playRequested is set, and
-         * otherwise shuts down tts and closes.
+         * Runs after success or failure: it plays the render when playRequested is set. Otherwise
+         * a failure clears the voice and stays with a message, and a success shuts down tts and
+         * closes.
          */
         @Override
         public void onFinish() {
@@ -709,8 +724,9 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
             LoadingDialog.dismiss();
             if(playRequested){
                 try {
-                    // A new player replaces the field, so later stop and reset calls act on this
-                    // one.
+                    // The old player is released and a new one replaces the field, so later stop
+                    // and reset calls act on this one.
+                    player.release();
                     player=new MediaPlayer();
                     player.setDataSource(outputPath);
                     player.prepare();
@@ -721,6 +737,10 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
                 // Reset so the next render closes the activity unless play is pressed again.
                 playRequested=false;
 
+            }else if(failed){
+                MainActivity.pathTwo=null;
+                MainActivity.fileName=null;
+                Toast.makeText(TextToSpeechActivity.this, getString(R.string.voiceFailed), Toast.LENGTH_SHORT).show();
             }else{
                 tts.shutdown();
                 finish();
@@ -755,9 +775,20 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
             // The audio filter chain then adds volume=6.5, which multiplies amplitude by 6.5,
             // giving for example "aecho=0.6:0.6:110:0.5,volume=6.5".
             String[] myCommand = new String[]{"-i", audioFile.getAbsolutePath(), "-map", "0", "-c:v", "copy", "-af", ffmpegFilter+",volume=6.5", outputPath};
-            FfmpegCallback ffmpegCallback = new FfmpegCallback();
-            // The result is reported through FfmpegCallback, not through onPostExecute.
-            ffmpeg.execute(myCommand, ffmpegCallback);
+            final FfmpegCallback ffmpegCallback = new FfmpegCallback();
+            // The result is reported through FfmpegCallback, not through onPostExecute. Where
+            // ffmpeg is not supported, the run fails at once.
+            if (ffmpeg == null) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ffmpegCallback.onFailure(getString(R.string.ffmmpegIsNotSupportedFatalError));
+                        ffmpegCallback.onFinish();
+                    }
+                });
+            } else {
+                ffmpeg.execute(myCommand, ffmpegCallback);
+            }
             return null;
         }
 

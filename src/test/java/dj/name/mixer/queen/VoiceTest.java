@@ -14,12 +14,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import dj.name.mixer.queen.stubs.EspeakTextToSpeech;
 import unnamed.EchoSettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +69,29 @@ public class VoiceTest extends AppTest {
         idleUntil(raw::isFinishing);
         assertEquals(new File(dir, "SpeechAudio.mp3").getAbsolutePath(), new File(MainActivity.pathTwo).getAbsolutePath());
         assertEquals("SpeechAudio.mp3", MainActivity.fileName);
+    }
+
+    @Test
+    public void failedSpeechOrEchoStaysWithMessageAndNoVoice() throws Exception {
+        File blocked = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.terms) + "/.TextToSpeech/SpeechAudio.mp3");
+        assertTrue(blocked.mkdirs());
+        TextToSpeechActivity speech = voice("Alex", true);
+        speech.findViewById(R.id.saveText).performClick();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.voiceFailed), ShadowToast.getTextOfLatestToast());
+        assertFalse(speech.isFinishing());
+        assertTrue(blocked.delete());
+
+        TextToSpeechActivity echo = voice("Alex", true);
+        echo.ffmpeg = null;
+        ShadowToast.reset();
+        echo.findViewById(R.id.saveText).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.voiceFailed), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(echo.isFinishing());
+        assertNull(MainActivity.pathTwo);
+        assertNull(MainActivity.fileName);
     }
 
     @Test

@@ -61,7 +61,8 @@ public class EspeakTextToSpeech extends ShadowTextToSpeech {
                 try {
                     Process process = new ProcessBuilder("espeak-ng", "-w", file.getAbsolutePath(),
                             "-s", words, "-p", pitchValue, text.toString()).inheritIO().start();
-                    spoken = process.waitFor() == 0;
+                    // espeak-ng exits with 0 even where it cannot write the file.
+                    spoken = process.waitFor() == 0 && file.isFile();
                 } catch (Exception e) {
                     spoken = false;
                 }
