@@ -15,8 +15,8 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    /** Load: reports no fill to the listener set when the posted callback runs. */
-    public void a() {
+    /** Reports no fill to the listener set when the posted callback runs. */
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -27,13 +27,12 @@ public class InterstitialAd implements Ad {
         });
     }
 
-    /** Never loaded. */
-    public boolean b() {
+    public boolean isAdLoaded() {
         return false;
     }
 
-    /** Show: nothing to show. */
-    public boolean c() {
+    /** Nothing to show. */
+    public boolean show() {
         return false;
     }
 }

@@ -19,8 +19,8 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    /** Load: reports no fill to the listener set when the posted callback runs. */
-    public void h() {
+    /** Reports no fill to the listener set when the posted callback runs. */
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -31,27 +31,26 @@ public class NativeAd implements Ad {
         });
     }
 
-    /** Never loaded. */
-    public boolean i() {
+    public boolean isAdLoaded() {
         return false;
     }
 
-    public void r() {
+    public void unregisterView() {
     }
 
-    public String k() {
+    public String getAdTitle() {
         return null;
     }
 
-    public String l() {
+    public String getAdSocialContext() {
         return null;
     }
 
-    public String m() {
+    public String getAdCallToAction() {
         return null;
     }
 
-    public String n() {
+    public String getAdBody() {
         return null;
     }
 

@@ -228,11 +228,11 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
        if (AppConfig.adsEnabled) {
 
             if (AppConfig.adsEnabled){
-                fbInterstitialAd.a();
+                fbInterstitialAd.loadAd();
                try {
                    fbInterstitialAd.setAdListener(new InterstitialAdListener() {
                        @Override
-                       public void a(com.facebook.ads.Ad ad) {
+                       public void onAdLoaded(com.facebook.ads.Ad ad) {
 
                        }
 
@@ -242,22 +242,22 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                        }
 
                        @Override
-                       public void b(com.facebook.ads.Ad ad) {
+                       public void onAdClicked(com.facebook.ads.Ad ad) {
 
                        }
 
                        @Override
-                       public void c(com.facebook.ads.Ad ad) {
+                       public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                        }
 
                        @Override
-                       public void d(com.facebook.ads.Ad ad) {
+                       public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
                        }
 
                        @Override
-                       public void e(com.facebook.ads.Ad ad) {
+                       public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
                            // This dispatch must stay in step with the immediate branches in
                            // onClick, because each value here repeats what onClick would have done
@@ -282,7 +282,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                                    popupBackground.setVisibility(View.GONE);
                                } else finish();
                            }
-                           fbInterstitialAd.a();
+                           fbInterstitialAd.loadAd();
                        }
                    });
                }catch (Exception e){
@@ -612,9 +612,9 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         fbNativeAd = new NativeAd(FirstActivity.this, AppConfig.fbNativeId);
         fbNativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(com.facebook.ads.Ad ad) {
-                if (fbNativeAd.i())
-                    fbNativeAd.r();
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
+                if (fbNativeAd.isAdLoaded())
+                    fbNativeAd.unregisterView();
                 fbAdContainer = findViewById(R.id.native_ad_container);
 
                 LayoutInflater inflater = LayoutInflater.from(FirstActivity.this);
@@ -633,10 +633,10 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                 Button nativeAdCallToAction = fbAdView.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text.
-                nativeAdTitle.setText(fbNativeAd.k());
-                nativeAdBody.setText(fbNativeAd.n());
-                nativeAdSocialContext.setText(fbNativeAd.l());
-                nativeAdCallToAction.setText(fbNativeAd.m());
+                nativeAdTitle.setText(fbNativeAd.getAdTitle());
+                nativeAdBody.setText(fbNativeAd.getAdBody());
+                nativeAdSocialContext.setText(fbNativeAd.getAdSocialContext());
+                nativeAdCallToAction.setText(fbNativeAd.getAdCallToAction());
 
                 // Add adChoices icon
 
@@ -655,12 +655,12 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void b(com.facebook.ads.Ad ad) {
+            public void onAdClicked(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.Ad ad) {
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
             }
 
@@ -671,13 +671,13 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void d(com.facebook.ads.Ad ad) {
+            public void onMediaDownloaded(com.facebook.ads.Ad ad) {
 
             }
         });
 
         // Request an ad
-        fbNativeAd.h();
+        fbNativeAd.loadAd();
     }
 
 
@@ -832,8 +832,8 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
             // listener.
             case R.id.newAudio:
                 pendingAction = 3;
-                if (fbInterstitialAd != null && fbInterstitialAd.b()) {
-                    fbInterstitialAd.c();
+                if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+                    fbInterstitialAd.show();
                 } else if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -855,8 +855,8 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
 
             case R.id.fab:
                 pendingAction = 2;
-                if (fbInterstitialAd != null && fbInterstitialAd.b()) {
-                    fbInterstitialAd.c();
+                if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+                    fbInterstitialAd.show();
                 } else if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -867,8 +867,8 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
 
             case R.id.menuIcon:
                 pendingAction = 1;
-                if (fbInterstitialAd != null && fbInterstitialAd.b()) {
-                    fbInterstitialAd.c();
+                if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+                    fbInterstitialAd.show();
                 } else if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 } else {

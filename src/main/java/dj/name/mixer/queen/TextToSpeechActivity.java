@@ -101,17 +101,17 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
         // once an ad event fires, and by then onCreate has finished.
         if (AppConfig.adsEnabled) {
             if (AppConfig.adsEnabled) {
-                interstitialAd.a();
+                interstitialAd.loadAd();
                 try
                 {
                     interstitialAd.setAdListener(new InterstitialAdListener() {
                                           @Override
-                                          public void b(Ad ad) {
+                                          public void onAdClicked(Ad ad) {
 
                                           }
 
                                           @Override
-                                          public void e(Ad ad) {
+                                          public void onInterstitialDismissed(Ad ad) {
                                               // Runs the deferred action stored by onClick. This
                                               // branch chain matches onAdClosed below, so change
                                               // both together.
@@ -172,16 +172,16 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
 
                                                   }
                                                   // The play action returns here, so
-                                                  // interstitialAd.a() is not called after playing.
+                                                  // interstitialAd.loadAd() is not called after playing.
                                                   return;
                                               }
-                                              interstitialAd.a();
+                                              interstitialAd.loadAd();
                                           }
                                           @Override
-                                          public void d(Ad ad) { }
+                                          public void onInterstitialDisplayed(Ad ad) { }
 
                                           @Override
-                                          public void a(Ad ad) {
+                                          public void onAdLoaded(Ad ad) {
 
                                           }
 
@@ -191,7 +191,7 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
                                           }
 
                                           @Override
-                                          public void c(Ad ad) {
+                                          public void onLoggingImpression(Ad ad) {
 
                                           }
                                       });
@@ -556,11 +556,11 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
                 // pendingAction is set before any ad is shown, because the ad listeners read it on
                 // close to resume this action.
                 pendingAction= 4;
-                // If interstitialAd.b() is true, c() is called and the rest is left to the
-                // listener. Otherwise a loaded interstitialManager ad is shown. Only with neither
+                // If interstitialAd.isAdLoaded() is true, show() is called and the rest is left to
+                // the listener. Otherwise a loaded interstitialManager ad is shown. Only with neither
                 // does the action run right away.
-                if (interstitialAd != null && interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                     break;
                 }
                 if (interstitialManager.isLoaded()) {
@@ -578,8 +578,8 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.delayLayout:
                 pendingAction=3;
-                if (interstitialAd != null && interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                     break;
                 }
                 if (interstitialManager.isLoaded()) {
@@ -596,8 +596,8 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.inGainLayout:
                 pendingAction=2;
-                if (interstitialAd != null && interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                     break;
                 }
                 if (interstitialManager.isLoaded()) {
@@ -632,8 +632,8 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.outGainLayout:
                 pendingAction=1;
-                if (interstitialAd != null && interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                     break;
                 }
                 if (interstitialManager.isLoaded()) {
@@ -650,8 +650,8 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.playButton:
                 pendingAction=5;
-                if (interstitialAd != null && interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                     break;
                 }
                 if (interstitialManager.isLoaded()) {
