@@ -73,11 +73,11 @@ public class DelaytimeActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();
         // Controls
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        fab = (FloatingActionButton)  findViewById(R.id.fab);
-        labelText = (TextView) findViewById(R.id.subtitleText);
-        backLayout = (RelativeLayout) findViewById(R.id.backLayout);
-        titleText = (TextView) findViewById(R.id.titleText);
+        recyclerView = findViewById(R.id.recyclerView);
+        fab = findViewById(R.id.fab);
+        labelText = findViewById(R.id.subtitleText);
+        backLayout = findViewById(R.id.backLayout);
+        titleText = findViewById(R.id.titleText);
 
         titleText.setText(R.string.delaytime_title);
 
@@ -275,11 +275,11 @@ public class DelaytimeActivity extends BaseActivity {
             DelaytimeViewHolder(View itemView) {
                 super(itemView);
 
-                rowLayout = (RelativeLayout) itemView.findViewById(R.id.rowLayout);
-                iconLayout = (RelativeLayout) itemView.findViewById(R.id.iconLayout);
-                labelText = (TextView) itemView.findViewById(R.id.labelText);
-                selectedLayout = (RelativeLayout) itemView.findViewById(R.id.selectedLayout);
-                checkIcon = (ImageView) itemView.findViewById(R.id.checkIcon);
+                rowLayout = itemView.findViewById(R.id.rowLayout);
+                iconLayout = itemView.findViewById(R.id.iconLayout);
+                labelText = itemView.findViewById(R.id.labelText);
+                selectedLayout = itemView.findViewById(R.id.selectedLayout);
+                checkIcon = itemView.findViewById(R.id.checkIcon);
             }
         }
     }

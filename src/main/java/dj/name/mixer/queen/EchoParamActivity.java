@@ -47,9 +47,9 @@ public class EchoParamActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Controls
-        recyclerView = (RecyclerView) findViewById(R.id.paramRecyclerView);
-        backLayout = (RelativeLayout) findViewById(R.id.backLayout);
-        titleText = (TextView) findViewById(R.id.paramTitleText);
+        recyclerView = findViewById(R.id.paramRecyclerView);
+        backLayout = findViewById(R.id.backLayout);
+        titleText = findViewById(R.id.paramTitleText);
 
         // 181 entries, "100" to "1900" in steps of 10: (1900 - 100) / 10 + 1 = 181.
         for(int i=100; i<=1900; i+=10)
@@ -177,11 +177,11 @@ public class EchoParamActivity extends BaseActivity {
             EchoParamViewHolder(View itemView) {
                 super(itemView);
 
-                rowLayout = (RelativeLayout) itemView.findViewById(R.id.rowLayout);
-                extraLayout = (RelativeLayout) itemView.findViewById(R.id.iconLayout);
-                labelText = (TextView) itemView.findViewById(R.id.labelText);
-                checkIcon = (ImageView) itemView.findViewById(R.id.checkIcon);
-                badgeIcon = (ImageView) itemView.findViewById(R.id.badgeIcon);
+                rowLayout = itemView.findViewById(R.id.rowLayout);
+                extraLayout = itemView.findViewById(R.id.iconLayout);
+                labelText = itemView.findViewById(R.id.labelText);
+                checkIcon = itemView.findViewById(R.id.checkIcon);
+                badgeIcon = itemView.findViewById(R.id.badgeIcon);
 
                 // Rows in this list never show the badge.
                 badgeIcon.setVisibility(View.GONE);

@@ -562,8 +562,8 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
         // Use the MediaView when the ad has video content, otherwise the ImageView
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.image_media_view);
-        ImageView imageView = (ImageView) adView.findViewById(R.id.image_view);
+        MediaView mediaView = adView.findViewById(R.id.image_media_view);
+        ImageView imageView = adView.findViewById(R.id.image_view);
         if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
@@ -922,10 +922,10 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
 
             File files[] = new File(mergedPath).listFiles();
             // Newest files first
-            Arrays.sort(files, new Comparator() {
-                public int compare(Object o1, Object o2) {
-                    if (((File) o1).lastModified() > ((File) o2).lastModified()) return -1;
-                    else if (((File) o1).lastModified() < ((File) o2).lastModified()) return 1;
+            Arrays.sort(files, new Comparator<File>() {
+                public int compare(File o1, File o2) {
+                    if (o1.lastModified() > o2.lastModified()) return -1;
+                    else if (o1.lastModified() < o2.lastModified()) return 1;
                     else return 0;
                 }
             });
@@ -1056,10 +1056,10 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                     final Dialog dialog = new Dialog(FirstActivity.this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.custom_dialog);
-                    TextView audioName = (TextView) dialog.findViewById(R.id.audioName);
-                    RelativeLayout shareLayout = (RelativeLayout) dialog.findViewById(R.id.shareLayout);
-                    RelativeLayout deleteLayout = (RelativeLayout) dialog.findViewById(R.id.deleteLayout);
-                    RelativeLayout renameLayout = (RelativeLayout) dialog.findViewById(R.id.renameLayout);
+                    TextView audioName = dialog.findViewById(R.id.audioName);
+                    RelativeLayout shareLayout = dialog.findViewById(R.id.shareLayout);
+                    RelativeLayout deleteLayout = dialog.findViewById(R.id.deleteLayout);
+                    RelativeLayout renameLayout = dialog.findViewById(R.id.renameLayout);
                     audioName.setText(audioNames.get(position) + ".mp3");
                     shareLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1127,9 +1127,9 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                             final Dialog renameDialog = new Dialog(FirstActivity.this);
                             renameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             renameDialog.setContentView(R.layout.rename_dialog);
-                            final EditText enterName = (EditText) renameDialog.findViewById(R.id.enterName);
-                            Button renSave = (Button) renameDialog.findViewById(R.id.renSave);
-                            Button renCancel = (Button) renameDialog.findViewById(R.id.renCancel);
+                            final EditText enterName = renameDialog.findViewById(R.id.enterName);
+                            Button renSave = renameDialog.findViewById(R.id.renSave);
+                            Button renCancel = renameDialog.findViewById(R.id.renCancel);
                             enterName.setText(audioNames.get(position));
                             renSave.setOnClickListener(new View.OnClickListener() {
 
@@ -1202,11 +1202,11 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
             AudioViewHolder(View itemView) {
                 super(itemView);
 
-                rowLayout = (RelativeLayout) itemView.findViewById(R.id.rowLayout);
-                playLayout = (RelativeLayout) itemView.findViewById(R.id.playLayout);
-                nameText = (TextView) itemView.findViewById(R.id.nameText);
-                iconImage = (ImageView) itemView.findViewById(R.id.iconImage);
-                moreLayout = (RelativeLayout) itemView.findViewById(R.id.moreLayout);
+                rowLayout = itemView.findViewById(R.id.rowLayout);
+                playLayout = itemView.findViewById(R.id.playLayout);
+                nameText = itemView.findViewById(R.id.nameText);
+                iconImage = itemView.findViewById(R.id.iconImage);
+                moreLayout = itemView.findViewById(R.id.moreLayout);
             }
         }
     }

@@ -376,23 +376,23 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initViews() {
-        backLayout = (RelativeLayout) findViewById(R.id.textToSpeechLayout);
-        saveText = (TextView) findViewById(R.id.saveText);
-        textInput = (EditText) findViewById(R.id.textInput);
-        speechRateBar = (SeekBar) findViewById(R.id.speedBar);
-        pitchBar = (SeekBar) findViewById(R.id.pitchBar);
-        playButton = (Button) findViewById(R.id.playButton);
-        inGainLayout = (RelativeLayout) findViewById(R.id.inGainLayout);
-        inGainLabel = (TextView) findViewById(R.id.inGainLabel);
-        outGainLayout = (RelativeLayout) findViewById(R.id.outGainLayout);
-        outGainLabel = (TextView) findViewById(R.id.outGainLabel);
-        delayLayout = (RelativeLayout) findViewById(R.id.delayLayout);
-        delayLabel = (TextView) findViewById(R.id.delayLabel);
+        backLayout = findViewById(R.id.textToSpeechLayout);
+        saveText = findViewById(R.id.saveText);
+        textInput = findViewById(R.id.textInput);
+        speechRateBar = findViewById(R.id.speedBar);
+        pitchBar = findViewById(R.id.pitchBar);
+        playButton = findViewById(R.id.playButton);
+        inGainLayout = findViewById(R.id.inGainLayout);
+        inGainLabel = findViewById(R.id.inGainLabel);
+        outGainLayout = findViewById(R.id.outGainLayout);
+        outGainLabel = findViewById(R.id.outGainLabel);
+        delayLayout = findViewById(R.id.delayLayout);
+        delayLabel = findViewById(R.id.delayLabel);
         // The decay row uses the view id resetLayout, and onClick handles it under that id.
-        decayLayout = (RelativeLayout) findViewById(R.id.resetLayout);
-        decayLabel = (TextView) findViewById(R.id.decayLabel);
-        saveToFileSwitch = (SwitchCompat) findViewById(R.id.saveToFile);
-        fileOptionsLayout = (LinearLayout) findViewById(R.id.fileOptionsLayout);
+        decayLayout = findViewById(R.id.resetLayout);
+        decayLabel = findViewById(R.id.decayLabel);
+        saveToFileSwitch = findViewById(R.id.saveToFile);
+        fileOptionsLayout = findViewById(R.id.fileOptionsLayout);
 
         // Created here so onResume and the click handlers have a player from the first frame.
         player = new MediaPlayer();
