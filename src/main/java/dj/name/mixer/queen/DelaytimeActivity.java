@@ -1,6 +1,7 @@
 package dj.name.mixer.queen;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.FloatingActionButton;
@@ -129,9 +130,9 @@ public class DelaytimeActivity extends BaseActivity {
      */
     private void clearDirectory(File dir) {
         if (dir.isDirectory()) {
-            String[] summary = dir.list();
-            for (String aSummary : summary) {
-                new File(dir, aSummary).delete();
+            String[] names = dir.list();
+            for (String name : names) {
+                new File(dir, name).delete();
             }
         }
     }
@@ -185,7 +186,7 @@ public class DelaytimeActivity extends BaseActivity {
             if (position % 2 == 1) {
                 holder.rowLayout.setBackgroundColor(getResources().getColor(R.color.row_color));
             } else {
-                holder.rowLayout.setBackgroundColor(0x00000000);
+                holder.rowLayout.setBackgroundColor(Color.TRANSPARENT);
             }
 
             // Both branches are set because a recycled holder keeps the previous row's icon state.
@@ -208,25 +209,25 @@ public class DelaytimeActivity extends BaseActivity {
 
                         // File.mkdir creates one level only, so the tracks folder must exist
                         // before .Silence is made inside it.
-                        File scratchImageDirectoryUrl = new File(Environment.getExternalStorageDirectory() + "/"+getString(R.string.tracks_path));
-                        if(!scratchImageDirectoryUrl.exists())
-                            scratchImageDirectoryUrl.mkdir();
-                        File scratchImageDirectory = new File(Environment.getExternalStorageDirectory() + "/"+getString(R.string.tracks_path)+"/.Silence");
-                        if(!scratchImageDirectory.exists())
-                            scratchImageDirectory.mkdir();
+                        File tracksDirectory = new File(Environment.getExternalStorageDirectory() + "/"+getString(R.string.tracks_path));
+                        if(!tracksDirectory.exists())
+                            tracksDirectory.mkdir();
+                        File silenceDirectory = new File(Environment.getExternalStorageDirectory() + "/"+getString(R.string.tracks_path)+"/.Silence");
+                        if(!silenceDirectory.exists())
+                            silenceDirectory.mkdir();
 
-                        if (scratchImageDirectory != null) {
-                            if (scratchImageDirectory.exists()) {
+                        if (silenceDirectory != null) {
+                            if (silenceDirectory.exists()) {
                                 // Emptying .Silence before caching keeps at most one delay file in
                                 // it at a time.
-                                clearDirectory(scratchImageDirectory);//Delete the files in the directory
+                                clearDirectory(silenceDirectory);//Delete the files in the directory
                             }
                         }
 
-                        String scratchImageName = delayValues[position] + ".mp3";
+                        String silenceFileName = delayValues[position] + ".mp3";
 
                         try {
-                            copyRawResource(delayValues[0],scratchImageDirectory.getAbsolutePath()+File.separator+scratchImageName);
+                            copyRawResource(delayValues[0],silenceDirectory.getAbsolutePath()+File.separator+silenceFileName);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

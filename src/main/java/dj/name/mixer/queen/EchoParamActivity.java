@@ -55,9 +55,9 @@ public class EchoParamActivity extends BaseActivity {
         for(int i=100; i<=1900; i+=10)
             values.add(""+i);
 
-        Intent extras = getIntent();
+        Intent intent = getIntent();
         // This is -1 when the extra is absent, which falls through to the BPM title below.
-        mode = extras.getIntExtra("pp", -1);
+        mode = intent.getIntExtra("pp", -1);
         if(mode == 1) {
             titleText.setText(getString(R.string.decay_title));
         } else if(mode == 2) {

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -278,7 +279,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                                    overlayLayout.setVisibility(View.GONE);
                                    popupLayout.setVisibility(View.GONE);
                                    optionsLayout.setVisibility(View.VISIBLE);
-                                   popupBackground.setBackgroundColor(0x00000000);
+                                   popupBackground.setBackgroundColor(Color.TRANSPARENT);
                                    popupBackground.setVisibility(View.GONE);
                                } else finish();
                            }
@@ -328,7 +329,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                                 overlayLayout.setVisibility(View.GONE);
                                 popupLayout.setVisibility(View.GONE);
                                 optionsLayout.setVisibility(View.VISIBLE);
-                                popupBackground.setBackgroundColor(0x00000000);
+                                popupBackground.setBackgroundColor(Color.TRANSPARENT);
                                 popupBackground.setVisibility(View.GONE);
                             } else finish();
                         }
@@ -379,9 +380,9 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         // the first layout puts them.
         thumbnailList.setLayoutFrozen(true);
         // Three columns per row.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 3);
-        linearLayoutManager.setOrientation(1);
-        thumbnailList.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        thumbnailList.setLayoutManager(gridLayoutManager);
 
         // Thumbnails are drawn straight away only when items are already present. Otherwise
         // LoadAdsTask fetches them off the UI thread, and loadThumbnails runs in onPostExecute on
@@ -450,8 +451,8 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
      */
     private void loadAdmobNative() {
         adLoadingLayout.setVisibility(View.GONE);
-        AdLoaderBuilder.Builder startAppBuilder = new AdLoaderBuilder.Builder(FirstActivity.this, AppConfig.admobNativeId);
-        startAppBuilder.forAppInstallAd(new NativeAppInstallAd.OnLoadedListener() {
+        AdLoaderBuilder.Builder adLoaderBuilder = new AdLoaderBuilder.Builder(FirstActivity.this, AppConfig.admobNativeId);
+        adLoaderBuilder.forAppInstallAd(new NativeAppInstallAd.OnLoadedListener() {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
                 FrameLayout frameLayout =
@@ -463,7 +464,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                 frameLayout.addView(adView);
             }
         });
-        startAppBuilder.forContentAd(new NativeContentAd.OnLoadedListener() {
+        adLoaderBuilder.forContentAd(new NativeContentAd.OnLoadedListener() {
             @Override
             public void onContentAdLoaded(NativeContentAd contentAd) {
 
@@ -478,9 +479,9 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         });
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .build();
-        startAppBuilder.withNativeAdOptions(new NativeAdRequestOptions.Builder()
+        adLoaderBuilder.withNativeAdOptions(new NativeAdRequestOptions.Builder()
                 .setAdOptions(adOptions).build());
-        startAppBuilder.withAdListener(new AdEventListener2() {
+        adLoaderBuilder.withAdListener(new AdEventListener2() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 loadStartAppNative();
@@ -842,7 +843,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                         overlayLayout.setVisibility(View.GONE);
                         popupLayout.setVisibility(View.GONE);
                         optionsLayout.setVisibility(View.VISIBLE);
-                        popupBackground.setBackgroundColor(0x00000000);
+                        popupBackground.setBackgroundColor(Color.TRANSPARENT);
                         popupBackground.setVisibility(View.GONE);
                     } else {
                         // The activity is finished before showAd is called, so the ad appears as
@@ -1016,7 +1017,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
             if (position % 2 == 1) {
                 holder.rowLayout.setBackgroundColor(getResources().getColor(R.color.grey));
             } else {
-                holder.rowLayout.setBackgroundColor(0x00000000);
+                holder.rowLayout.setBackgroundColor(Color.TRANSPARENT);
             }
 
             holder.rowLayout.setOnClickListener(new View.OnClickListener() {
@@ -1042,7 +1043,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                         intent.setDataAndType(Uri.fromFile(file), "audio/mp3");
                     }
 
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     startActivity(intent);
                 }
@@ -1331,7 +1332,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                 }
                 return response.toString();
             } catch(Exception e) {
-                System.out.println("MainActivity.LongOperation.doInBackground()" + e);
+                System.out.println("FirstActivity.AdJsonTask.doInBackground()" + e);
                 return null;
             } finally {
                 // Closes the connection's streams on every path, the error ones included.
