@@ -251,9 +251,7 @@ public class DelaytimeActivity extends BaseActivity {
 
                 private boolean fileExists(String filePath)
                 {
-                    File file = new File(filePath);
-
-                    return file.exists();
+                    return new File(filePath).exists();
                 }
             });
         }

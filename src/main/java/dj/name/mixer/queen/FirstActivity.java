@@ -170,9 +170,8 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         getSupportActionBar().hide();
 
         prefs = new PrefsStore(this);
-        String jsonSettings = "{}";
         try {
-            new JSONObject(prefs.getOrDefault("AdJson", jsonSettings));
+            new JSONObject(prefs.getOrDefault("AdJson", "{}"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -186,15 +185,13 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                 Date nextCallDate =  dateFormat.parse(nextCallTime);
 
                 if (now.compareTo(nextCallDate) > 0) {
-                    AdJsonTask mainTask = new AdJsonTask(getResources().getString(R.string.adserverurl));
-                    mainTask.execute("");
+                    new AdJsonTask(getResources().getString(R.string.adserverurl)).execute("");
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         } else {
-            AdJsonTask mainTask = new AdJsonTask(getResources().getString(R.string.adserverurl));
-            mainTask.execute("");
+            new AdJsonTask(getResources().getString(R.string.adserverurl)).execute("");
         }
 
         // Bind views
@@ -746,8 +743,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
      */
     private void loadThumbnails() {
         adItems = AdItem.getItems();
-        boolean isThumbnails = adItems.size() > 0;
-        if (isThumbnails) {
+        if (adItems.size() > 0) {
             // Set up RecyclerView with its adapter and onItemClick listener
             ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(this, adItems);
             thumbnailList.setAdapter(thumbnailAdapter);
@@ -1027,9 +1023,8 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                 public void onClick(View v) {
                     Log.d("iiiiiiiiiiiiiiiiii", "" + Uri.parse("file://" + mergedPath + "/" + audioNames.get(position) + ".mp3"));
 
-                    String path = mergedPath;
                     String fileName = audioNames.get(position);
-                    File file = new File(path+"/"+fileName+".mp3");
+                    File file = new File(mergedPath+"/"+fileName+".mp3");
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
